@@ -47,6 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         dialog.setContentView(view);
         // Touching outside does not close the dialog, so the user has to press one of its buttons.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         // Read after setContentView, which gives the view its layout params; the view was inflated
         // without a parent, so it has none before that.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

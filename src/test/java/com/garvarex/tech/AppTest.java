@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// launchShowsConsentDialog is also the app's start.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -47,6 +46,7 @@ public class AppTest {
         for (int id : new int[]{R.id.content, R.id.dialog_cancle, R.id.dialog_positive}) {
             System.out.println(dialog.<TextView>findViewById(id).getText());
         }
+        dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
         assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);

@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
         layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9); //屏幕宽度的90%
         view.setLayoutParams(layoutParams);
         dialog.getWindow().setGravity(Gravity.BOTTOM); //底部显示
-        TextView content = (TextView) view.findViewById(R.id.content);
+        TextView content = view.findViewById(R.id.content);
 
         SpannableString privacyString = new SpannableString("使用此应用过程中需要使用网络权限、位置权限等相关权限，我们会严格保密您的个人信息并不会向第三方共享你的信息。要了解协议和隐私的更多内容，请仔细阅读");
         SpannableString xiyiString = new SpannableString("用户协议");
